@@ -2,6 +2,8 @@ package lorroza;
 
 import java.awt.Dimension;
 
+import javax.swing.JFrame;
+
 /**
  * Pantalla principal, contiene todas las ayudas y los algoritmos factor Oracle, Oracle Multiple,
  * BOM y SBOM.

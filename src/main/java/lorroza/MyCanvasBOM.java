@@ -41,7 +41,7 @@ public class MyCanvasBOM extends MyCanvas {
     protected Point pointLeftClick;
     protected Point currentStep;
     protected String pattern;
-    protected ArrayList bomList;
+    protected ArrayList<Point> bomList;
     protected Dimension backgroundRectangleSize;
     
     //Canvis dimensió

@@ -1,0 +1,6 @@
+package lorroza;
+
+// SKELETON: to be written
+public class TreeDemo {
+    public void createAndShowGUI() {}
+}
