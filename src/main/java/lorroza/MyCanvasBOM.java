@@ -254,8 +254,8 @@ public class MyCanvasBOM extends MyCanvas {
         Font f = pt.getTextFont();
         int oldFontSize = f.getSize();
         f = f.deriveFont((float)(oldFontSize+1)); //Canviem el tamany de la lletra
-        //Calculem el nou tamany de la lletra sapiguent el tamany anterior, la seva amplada i el nou tamany de lletra
-        double fontWidthInPixels = f.getSize()*pt.getTextPaintingDimension().width/oldFontSize;
+        //Calculem la nova amplada de la lletra amb la proporció mesurada entre el tamany i l'amplada
+        double fontWidthInPixels = f.getSize()/pt.getFontRatio();
         pt.setTextFont(f);
         g2d.setFont(f);
         //Actualitzem les noves mides de la lletra
@@ -276,8 +276,8 @@ public class MyCanvasBOM extends MyCanvas {
             return -1;
         int oldFontSize = f.getSize();
         f = f.deriveFont((float)(oldFontSize-1)); //Canviem el tamany de la lletra
-        //Calculem el nou tamany de la lletra sapiguent el tamany anterior, la seva amplada i el nou tamany de lletra
-        double fontWidthInPixels = f.getSize()*pt.getTextPaintingDimension().width/oldFontSize;
+        //Calculem la nova amplada de la lletra amb la proporció mesurada entre el tamany i l'amplada
+        double fontWidthInPixels = f.getSize()/pt.getFontRatio();
         pt.setTextFont(f);
         g2d.setFont(f);
         //Actualitzem les noves mides de la lletra
@@ -295,8 +295,8 @@ public class MyCanvasBOM extends MyCanvas {
         Font f = pt.getTextFont();
         int oldFontSize = f.getSize();
         f = f.deriveFont((float)size); //Canviem el tamany de la lletra
-        //Calculem el nou tamany de la lletra sapiguent el tamany anterior, la seva amplada i el nou tamany de lletra
-        double fontWidthInPixels = f.getSize()*pt.getTextPaintingDimension().width/oldFontSize;
+        //Calculem la nova amplada de la lletra amb la proporció mesurada entre el tamany i l'amplada
+        double fontWidthInPixels = f.getSize()/pt.getFontRatio();
         pt.setTextFont(f);
         g2d.setFont(f);
         //Actualitzem les noves mides de la lletra.
