@@ -3,6 +3,8 @@ package lorroza;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.awt.Frame;
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
@@ -66,6 +68,31 @@ final class SwingSupport {
             Thread.sleep(50);
         }
         assertTrue(false, "no se muestra " + page);
+    }
+
+    /** The last shown window of that class, as the program opened it. */
+    static <T extends Frame> T opened(Class<T> type) throws Exception {
+        return onEdt(() -> {
+            T found = null;
+            for (Frame f : Frame.getFrames())
+                if (type.isInstance(f) && f.isShowing())
+                    found = type.cast(f);
+            assertTrue(found != null, "no se ha abierto " + type.getSimpleName());
+            return found;
+        });
+    }
+
+    /** What the task prints on standard output. */
+    static String printed(Callable<?> task) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(bytes, true, "UTF-8"));
+        try {
+            onEdt(task);
+        } finally {
+            System.setOut(out);
+        }
+        return bytes.toString("UTF-8");
     }
 
     static void closeAll() throws Exception {

@@ -1,0 +1,62 @@
+package lorroza;
+
+import static lorroza.SwingSupport.*;
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.awt.Point;
+import java.util.List;
+
+import javax.swing.JFrame;
+import javax.swing.JTextField;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.Test;
+
+class ConsoleBOMTest {
+
+    @AfterEach
+    void close() throws Exception {
+        closeAll();
+    }
+
+    @Test
+    void findsTheOccurrencesAndFollowsEachWindowInTheTableAndTheOracle() throws Exception {
+        LorroZa main = onEdt(LorroZa::new);
+        click(main, "jButtonStartBOM");
+        ConsoleBOM console = opened(ConsoleBOM.class);
+        MyCanvasBOM c = field(console, "c");
+        MyCanvasOracleMultiple com = field(console, "com");
+        String out = printed(() -> {
+            ((javax.swing.JButton) field(console, "jButtonStart")).doClick();
+            return null;
+        });
+        assertTrue(out.contains("Posiciones de los patterns coincidentes: [3, 6, 16]"), out);
+        assertEquals("BOM - ACATGATGATCGTAGATGATGCA (23 caracteres) ", ((JFrame) field(console, "jFrameMyCanvasBOM")).getTitle());
+        assertEquals("Factor Oracle - TAGTA", ((JFrame) field(console, "jFrameMyCanvasOracleMultiple")).getTitle());
+
+        // first window ACATG, read right to left: G, T, A, then C fails
+        for (int i = 0; i < 5; i++)
+            click(console, "jButtonStep");
+        assertEquals("GTAC", c.getCurrentString());
+        assertEquals(List.of(new Point(0, 3), new Point(3, 4), new Point(4, 5)), field(com, "transitionsFound"));
+        click(console, "jButtonStepBack");
+        click(console, "jButtonStepBack");
+        assertEquals("GT", c.getCurrentString());
+        assertEquals(List.of(new Point(0, 3), new Point(3, 4)), field(com, "transitionsFound"));
+
+        click(console, "jButtonComplete");
+        assertFalse(enabled(console, "jButtonStep"));
+        click(console, "jButtonReset");
+        assertEquals("", c.getCurrentString());
+        assertTrue(enabled(console, "jButtonStep"));
+
+        onEdt(() -> {
+            ((JTextField) field(console, "jTextFieldText")).setText("ATG");
+            return null;
+        });
+        click(console, "jButtonStart");
+        assertEquals("ACATGATGATCGTAGATGATGCA", c.getText());
+    }
+}
