@@ -14,6 +14,8 @@ import javax.swing.JTextField;
 import org.junit.jupiter.api.AfterEach;
 import org.junit.jupiter.api.Test;
 
+import BOM.paint.PaintText;
+
 class ConsoleBOMTest {
 
     @AfterEach
@@ -45,6 +47,13 @@ class ConsoleBOMTest {
         click(console, "jButtonStepBack");
         assertEquals("GT", c.getCurrentString());
         assertEquals(List.of(new Point(0, 3), new Point(3, 4)), field(com, "transitionsFound"));
+
+        // zoom: the cells grow with the font
+        PaintText pt = field(c, "pt");
+        int width = pt.getTextPaintingDimension().width;
+        for (int i = 0; i < 5; i++)
+            click(console, "jButtonResizeBigger");
+        assertTrue(pt.getTextPaintingDimension().width >= width + 2, width + " -> " + pt.getTextPaintingDimension().width);
 
         click(console, "jButtonComplete");
         assertFalse(enabled(console, "jButtonStep"));
