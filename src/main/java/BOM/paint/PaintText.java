@@ -19,7 +19,6 @@ public class PaintText {
     private static final Color BACKGROUND_COLOR = new Color(226, 233, 243);
     private static final Color BACKGROUND_RECT_COLOR = Color.white;
     private static final Color BACKGROUND_BORDER_COLOR = new Color(160, 172, 190);
-    private static final Color SHADOW_COLOR = new Color(200, 208, 222);
     private static final Color TABLE_COLOR = new Color(40, 40, 40);
     private static final Color SELECTED_COLOR = new Color(46, 92, 170);
     private static final Color UNACTIVE_COLOR = new Color(60, 60, 60);
@@ -38,7 +37,6 @@ public class PaintText {
         textGap = new Dimension(2, 6);
         textFont = new Font(Font.MONOSPACED, Font.BOLD, 30);
         textActiveColor = new Color(133, 168, 234);
-        textPaintingDimension = new Dimension(20, 20);
         // Medida previa sobre una imagen auxiliar, para que la tabla tenga su tamaño real
         // antes de la primera llamada a calculateTextPaintingDimension.
         BufferedImage img = new BufferedImage(1, 1, BufferedImage.TYPE_INT_RGB);
@@ -205,14 +203,9 @@ public class PaintText {
     }
 
     /**
-     * Fondo redondeado de la tabla. Si se ha movido (todo el canvas se ha limpiado) se
-     * pinta también su sombra.
+     * Fondo redondeado de la tabla.
      */
     public void drawBackgroundRect(Graphics2D g2d, int x, int y, Dimension size, boolean moving) {
-        if (moving) {
-            g2d.setColor(SHADOW_COLOR);
-            g2d.fillRoundRect(x + 4, y + 4, size.width, size.height, BACKGROUND_ARC, BACKGROUND_ARC);
-        }
         g2d.setColor(BACKGROUND_RECT_COLOR);
         g2d.fillRoundRect(x, y, size.width, size.height, BACKGROUND_ARC, BACKGROUND_ARC);
         g2d.setColor(BACKGROUND_BORDER_COLOR);
