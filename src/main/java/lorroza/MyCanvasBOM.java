@@ -380,7 +380,7 @@ public class MyCanvasBOM extends MyCanvas {
             int endCol = ((Point)bomList.get(currentStep.x)).x + pattern.length();
             // Reversed because the chars were read right to left, so the string reads in the order
             // the oracle saw it.
-            return (new StringBuffer(bom.getText().substring(endCol-currentStep.y, endCol))).reverse().toString();
+            return (new StringBuffer(bom.getText().substring(Math.max(0, endCol-currentStep.y), endCol))).reverse().toString();
         }
         return "";
     }

@@ -67,5 +67,23 @@ class ConsoleBOMTest {
         });
         click(console, "jButtonStart");
         assertEquals("ACATGATGATCGTAGATGATGCA", c.getText());
+
+        // a match at the text's first column, stepped through the whole table and back
+        onEdt(() -> {
+            ((JTextField) field(console, "jTextFieldText")).setText("ATGATC");
+            ((JTextField) field(console, "jTextFieldPattern")).setText("ATGAT");
+            return null;
+        });
+        click(console, "jButtonStart");
+        boolean whole = false;
+        for (int i = 0; i < 50 && enabled(console, "jButtonStep"); i++) {
+            click(console, "jButtonStep");
+            whole |= c.getCurrentString().equals("TAGTA");
+        }
+        assertTrue(whole);
+        assertFalse(enabled(console, "jButtonStep"));
+        for (int i = 0; i < 50 && enabled(console, "jButtonStepBack"); i++)
+            click(console, "jButtonStepBack");
+        assertFalse(enabled(console, "jButtonStepBack"));
     }
 }
