@@ -38,7 +38,16 @@ public class MyCanvasOracleMultiple extends MyCanvas {
     private static final Color FOUND_COLOR = Color.red;
 
     /** Carácter de una transición, con su punto (centro, línea base) y su color */
-    private record Label(String c, Point2D.Double at, Color color) {
+    private static class Label {
+        private String c;
+        private Point2D.Double at;
+        private Color color;
+
+        Label(String c, Point2D.Double at, Color color) {
+            this.c = c;
+            this.at = at;
+            this.color = color;
+        }
     }
 
     protected FactorOracle fo;
@@ -81,7 +90,7 @@ public class MyCanvasOracleMultiple extends MyCanvas {
     public void start(String p, String p2, String p3) {
         ArrayList<String> patterns = new ArrayList<String>();
         for (String s : new String[] {p, p2, p3}) {
-            if (s != null && s.length() > 0)
+            if (s.length() > 0)
                 patterns.add(s);
         }
         switch (patterns.size()) {
@@ -188,9 +197,7 @@ public class MyCanvasOracleMultiple extends MyCanvas {
             int next = fo.getNode(state).hasTransition(s.substring(i, i + 1));
             if (next == -1)
                 break;
-            Point t = new Point(state, next);
-            if (!transitionsFound.contains(t))
-                transitionsFound.add(t);
+            transitionsFound.add(new Point(state, next));
             state = next;
         }
     }
@@ -267,12 +274,12 @@ public class MyCanvasOracleMultiple extends MyCanvas {
         g2d.setFont(labelFont);
         FontMetrics lfm = g2d.getFontMetrics();
         for (Label label : labels) {
-            double w = lfm.stringWidth(label.c());
+            double w = lfm.stringWidth(label.c);
             double h = lfm.getAscent() - lfm.getDescent();
             g2d.setColor(BACKGROUND);
-            g2d.fill(new Rectangle2D.Double(label.at().x - w / 2 - 1, label.at().y - h - 1, w + 2, h + 2));
-            g2d.setColor(label.color());
-            g2d.drawString(label.c(), (float) (label.at().x - w / 2), (float) label.at().y);
+            g2d.fill(new Rectangle2D.Double(label.at.x - w / 2 - 1, label.at.y - h - 1, w + 2, h + 2));
+            g2d.setColor(label.color);
+            g2d.drawString(label.c, (float) (label.at.x - w / 2), (float) label.at.y);
         }
 
         Font numberFont = new Font(Font.SANS_SERIF, Font.PLAIN, numberFontSize(d));

@@ -57,7 +57,6 @@ public class FactorOracle
         while (!queue.isEmpty())
         {
             Node n = queue.removeFirst();
-            n.number = nodes.size();
             nodes.add(n);
             queue.addAll(n.children.values());
         }

@@ -5,7 +5,6 @@ import java.util.LinkedHashMap;
 /** Estado del Factor Oracle: sus transiciones (carácter, estado destino) y su enlace (supply link) */
 public class Node
 {
-    int number;
     Node parent;
     String label;
     int supply;
