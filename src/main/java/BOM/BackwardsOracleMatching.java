@@ -29,9 +29,9 @@ public class BackwardsOracleMatching
 		
 		numberOfComparisons = 0;
 	}
-	public void getGraphOracle(FactorOracle g)
+	public FactorOracle getGraphOracle()
 	{
-		g = fo;
+		return fo;
 	}
 	public String getText()
 	{
@@ -63,11 +63,11 @@ public class BackwardsOracleMatching
 	}
 	/**
 	 * Scans window [currentColumnStart, currentColumnEnd), always patternLength wide because both
-	 * ends move by the same shift; recursion stops once the window end passes the text length.
+	 * ends move by the same shift; the loop stops once the window end passes the text length.
 	 */
 	private void recursiveBOM(int currentColumnEnd, int currentColumnStart, ArrayList al)
 	{
-		if (text.length() >= currentColumnEnd)
+		while (text.length() >= currentColumnEnd)
 		{
 			int c = currentColumnEnd;
 			String s = new StringBuffer(text.substring(currentColumnStart, currentColumnEnd)).reverse().toString();
@@ -88,9 +88,7 @@ public class BackwardsOracleMatching
 				currentColumnEnd+= (patternLength - searchResults.x);
 			}
 			al.add(new Point(currentColumnStart, searchResults.x));
-			recursiveBOM(currentColumnEnd, 
-				currentColumnStart + (currentColumnEnd - c),
-				al);
+			currentColumnStart += currentColumnEnd - c;
 		}
 	}
 }

@@ -69,9 +69,9 @@ public class SBOM
 		
 		numberOfComparisons = 0;
 	}
-	public void getGraphOracle(FactorOracle g)
+	public FactorOracle getGraphOracle()
 	{
-		g = fo;
+		return fo;
 	}
 	public String getText()
 	{
@@ -179,12 +179,12 @@ public class SBOM
 		printResults();
 	}
 	/**
-	 * The window stays minPatternLength wide because start and end move together; recursion stops
+	 * The window stays minPatternLength wide because start and end move together; the loop stops
 	 * once the end passes the text length.
 	 */
 	private void recursiveSBOM(int currentColumnEnd, int currentColumnStart, ArrayList al)
 	{
-		if(text.length() >= currentColumnEnd)
+		while(text.length() >= currentColumnEnd)
 		{
 			int c = currentColumnEnd;
 			String s = new StringBuffer(text.substring(currentColumnStart, currentColumnEnd)).reverse().toString();
@@ -315,9 +315,7 @@ public class SBOM
 				currentColumnEnd+= minPatternLength - searchResults.x;
 			}
 			al.add(new Point(currentColumnStart, searchResults.x));
-			recursiveSBOM(currentColumnEnd, 
-				currentColumnStart + (currentColumnEnd - c),
-				al);
-		}// End if(text.length() >= currentColumnEnd)
+			currentColumnStart += currentColumnEnd - c;
+		}// End while(text.length() >= currentColumnEnd)
 	}
 }

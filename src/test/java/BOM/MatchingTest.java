@@ -28,6 +28,11 @@ class MatchingTest {
         assertTrue(printed.toString().contains("Posiciones de los patterns coincidentes: [2, 5]"), printed.toString());
         assertTrue(printed.toString().contains("Número de patterns coincidentes   -> 2"));
         assertEquals(List.of(new Point(0, 4), new Point(1, 5), new Point(2, 3), new Point(4, 5), new Point(5, 0)), windows);
+
+        // a long text shifted by one at each window does not run out of stack
+        windows.clear();
+        new BackwardsOracleMatching("B", "C".repeat(100000)).doBOM(windows);
+        assertEquals(100000, windows.size());
     }
 
     @Test
@@ -43,5 +48,9 @@ class MatchingTest {
             assertEquals(pos == 1 || pos == 7 || pos == 10, sbom.isFound(pos), "posición " + pos);
         assertEquals(new Point(0, 2), windows.get(0));
         assertEquals(10, windows.size());
+
+        windows.clear();
+        new SBOM("B", "GB", "C".repeat(100000)).doSBOM(windows);
+        assertEquals(100000, windows.size());
     }
 }
