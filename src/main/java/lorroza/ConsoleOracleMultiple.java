@@ -924,7 +924,7 @@ public class ConsoleOracleMultiple extends JFrame
         {
             public void run()
             {
-                new ConsoleOracle().setVisible(true);
+                new ConsoleOracleMultiple().setVisible(true);
             }
         });
     }

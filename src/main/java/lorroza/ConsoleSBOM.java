@@ -1079,7 +1079,7 @@ public class ConsoleSBOM extends JFrame
       // The Swing window is created on the event dispatch thread.
       EventQueue.invokeLater(new Runnable() {
          public void run() {
-            new ConsoleBOM().setVisible(true);
+            new ConsoleSBOM().setVisible(true);
          }
       });
    }   

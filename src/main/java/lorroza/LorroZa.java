@@ -227,9 +227,21 @@ public class LorroZa extends JFrame {
         jPanel2.add(jButtonStartBOM);
 
         jButtonHelpBOM.setText("Ayuda");
+        jButtonHelpBOM.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButtonHelpBOMActionPerformed(evt);
+            }
+        });
+
         jPanel2.add(jButtonHelpBOM);
 
         jButtonHomePageBOM.setText("Volver a inicio");
+        jButtonHomePageBOM.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButtonHomePageBOMActionPerformed(evt);
+            }
+        });
+
         jPanel2.add(jButtonHomePageBOM);
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -282,6 +294,12 @@ public class LorroZa extends JFrame {
         jPanel4.add(jButtonHomePageOracleMultiple);
 
         jButtonJavaCodeOracleMultiple.setText("JavaCode");
+        jButtonJavaCodeOracleMultiple.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButtonJavaCodeOracleMultipleActionPerformed(evt);
+            }
+        });
+
         jPanel4.add(jButtonJavaCodeOracleMultiple);
 
         jButtonHelpOracleMultiple.setText("Ayuda");
@@ -335,9 +353,21 @@ public class LorroZa extends JFrame {
         jPanel5.add(jButtonStartBOM1);
 
         jButtonHelpBOM1.setText("Ayuda");
+        jButtonHelpBOM1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButtonHelpBOM1ActionPerformed(evt);
+            }
+        });
+
         jPanel5.add(jButtonHelpBOM1);
 
         jButtonHomePageBOM1.setText("Volver a inicio");
+        jButtonHomePageBOM1.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jButtonHomePageBOM1ActionPerformed(evt);
+            }
+        });
+
         jPanel5.add(jButtonHomePageBOM1);
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
@@ -467,6 +497,12 @@ public class LorroZa extends JFrame {
 
         jMenuItemAbout.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/ADP1.gif")));
         jMenuItemAbout.setText("Acerca De");
+        jMenuItemAbout.addActionListener(new java.awt.event.ActionListener() {
+            public void actionPerformed(java.awt.event.ActionEvent evt) {
+                jMenuItemAboutActionPerformed(evt);
+            }
+        });
+
         jMenuHelp.add(jMenuItemAbout);
 
         jMenuBarMain.add(jMenuHelp);
@@ -564,6 +600,34 @@ public class LorroZa extends JFrame {
 
 	private void jButtonStartOracleActionPerformed(java.awt.event.ActionEvent evt) {
 		new ConsoleOracle();
+	}
+
+	private void jButtonHelpBOMActionPerformed(java.awt.event.ActionEvent evt) {
+		Resources.addHTML(jEditorPaneBOM, "/html/ayudaBOM.html");
+	}
+
+	private void jButtonHomePageBOMActionPerformed(java.awt.event.ActionEvent evt) {
+		Resources.addHTML(jEditorPaneBOM, "/html/BOM.html");
+	}
+
+	/**
+	 * The Oracle Multiple is built by the same Oracle() method that the Factor Oracle code page
+	 * shows.
+	 */
+	private void jButtonJavaCodeOracleMultipleActionPerformed(java.awt.event.ActionEvent evt) {
+		Resources.addHTML(jEditorPaneOracleMultiple, "/html/codigoFactorOracle.html");
+	}
+
+	private void jButtonHelpBOM1ActionPerformed(java.awt.event.ActionEvent evt) {
+		Resources.addHTML(jEditorPaneSBOM, "/html/ayudaSBOM.html");
+	}
+
+	private void jButtonHomePageBOM1ActionPerformed(java.awt.event.ActionEvent evt) {
+		Resources.addHTML(jEditorPaneSBOM, "/html/SBOM.html");
+	}
+
+	private void jMenuItemAboutActionPerformed(java.awt.event.ActionEvent evt) {
+		jTabbedPaneLBOM.setSelectedComponent(jPanelAbout);
 	}
 
     // Variables declaration - do not modify

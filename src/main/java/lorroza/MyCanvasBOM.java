@@ -103,8 +103,9 @@ public class MyCanvasBOM extends MyCanvas {
      */
     protected void componentResizedEvent(ComponentEvent evt) {
         super.componentResizedEvent(evt); //Per ajustar el tamany de la pantalla
-        // The buffer strategy and its g2d are recreated for the new size, and moving forces a full
-        // clear on the next paint.
+        // The buffer strategy and its g2d are recreated for the new size, after the old g2d is
+        // released, and moving forces a full clear on the next paint.
+        g2d.dispose();
         initGraphics2D();
         if (fitToScreen)
             fitToScreen();
@@ -148,9 +149,9 @@ public class MyCanvasBOM extends MyCanvas {
         fo.Oracle();        
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        setBackgroundRectangleSize();
         //Calcular la mida real del text utilitzant només les lletres d'ús comú habituals de l'espanyol en una frase
         pt.calculateTextPaintingDimension(g2d, COMMON_USED_SIGNS);
+        setBackgroundRectangleSize();
     }
     
     /**

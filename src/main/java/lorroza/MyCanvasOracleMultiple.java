@@ -204,6 +204,7 @@ public class MyCanvasOracleMultiple extends MyCanvas {
 
     protected void componentResizedEvent(ComponentEvent evt) {
         super.componentResizedEvent(evt);
+        g2d.dispose();
         initGraphics2D();
         if (fitToScreen && start)
             fitToScreen();

@@ -46,10 +46,10 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         fo.Oracle();
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        setBackgroundRectangleSize();
         // Cell size is measured on a fixed character set, not on the searched text.
         pt.calculateTextPaintingDimension(g2d,
                 "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \""); 
+        setBackgroundRectangleSize();
     } 
 
     public void start(String text, String pattern, String patternTwo) {
@@ -72,9 +72,9 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         fo.Oracle();
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        setBackgroundRectangleSize();
         pt.calculateTextPaintingDimension(g2d,
                 "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \"");  
+        setBackgroundRectangleSize();
     } 
 
     public void start(String text, String pattern, String patternTwo, String patternThree) {
@@ -95,9 +95,9 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         fo.Oracle();
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        setBackgroundRectangleSize();
         pt.calculateTextPaintingDimension(g2d,
                 "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \"");    
+        setBackgroundRectangleSize();
     } 
 
     public int fitToScreen() {

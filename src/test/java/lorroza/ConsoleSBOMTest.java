@@ -71,7 +71,8 @@ class ConsoleSBOMTest {
 
     @Test
     void emptyPatternsAreLeftOutAndATooShortTextStartsNothing() throws Exception {
-        ConsoleSBOM console = onEdt(ConsoleSBOM::new);
+        ConsoleSBOM.main(new String[0]);
+        ConsoleSBOM console = opened(ConsoleSBOM.class);
         MyCanvasOracleMultiple com = field(console, "com");
         type(console, "jTextFieldText", "GTACGTA");
         type(console, "jTextFieldPatternTwo", "");

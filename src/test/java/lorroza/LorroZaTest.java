@@ -42,5 +42,21 @@ class LorroZaTest {
         JEditorPane multiple = field(main, "jEditorPaneOracleMultiple");
         click(main, "jButtonHelpOracleMultiple");
         waitForPage(multiple, "/html/ayudaFactorOracleMultiple.html");
+        click(main, "jButtonJavaCodeOracleMultiple");
+        waitForPage(multiple, "/html/codigoFactorOracle.html");
+
+        JEditorPane bom = field(main, "jEditorPaneBOM");
+        click(main, "jButtonHelpBOM");
+        waitForPage(bom, "/html/ayudaBOM.html");
+        click(main, "jButtonHomePageBOM");
+        waitForPage(bom, "/html/BOM.html");
+        JEditorPane sbom = field(main, "jEditorPaneSBOM");
+        click(main, "jButtonHelpBOM1");
+        waitForPage(sbom, "/html/ayudaSBOM.html");
+        click(main, "jButtonHomePageBOM1");
+        waitForPage(sbom, "/html/SBOM.html");
+
+        click(main, "jMenuItemAbout");
+        assertEquals(4, (int) onEdt(tabs::getSelectedIndex));
     }
 }
