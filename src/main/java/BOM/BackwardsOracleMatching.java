@@ -11,7 +11,7 @@ public class BackwardsOracleMatching
 	private String text;
 	private int currentChar, patternLength;
 	
-	private java.util.ArrayList found;
+	private ArrayList<String> found;
 	private int numberOfComparisons;
 
 	public BackwardsOracleMatching(String pattern, String text)
@@ -21,7 +21,7 @@ public class BackwardsOracleMatching
 		fo = new FactorOracle(new StringBuffer(pattern).reverse().toString());
 		fo.Oracle();
 		
-		found = new ArrayList();
+		found = new ArrayList<String>();
 		
 		this.text = text;
 		patternLength = pattern.length();
@@ -45,9 +45,9 @@ public class BackwardsOracleMatching
 	{
 		this.text = text;
 	}
-	public void doBOM(ArrayList al)
+	public void doBOM(ArrayList<Point> al)
 	{
-		recursiveBOM(patternLength, 0, al);
+		scanBOM(patternLength, 0, al);
 		printResults();
 	}
 	public void printResults()
@@ -57,7 +57,7 @@ public class BackwardsOracleMatching
 		System.out.println("Longitud del pattern              -> " + fo.pattern().length());
 		System.out.println("Número de comparaciones           -> " + numberOfComparisons);
 		System.out.println("Número de patterns coincidentes   -> " + found.size());
-		float ratio = ((float)(text.length()) / (float)(numberOfComparisons));
+		float ratio = (float) text.length() / numberOfComparisons;
 		System.out.println("Se ha realizado 1 comparación por cada " + ratio + " carácter/es");
 		System.out.println("Posiciones de los patterns coincidentes: " + found + "\n");
 	}
@@ -65,7 +65,7 @@ public class BackwardsOracleMatching
 	 * Scans window [currentColumnStart, currentColumnEnd), always patternLength wide because both
 	 * ends move by the same shift; the loop stops once the window end passes the text length.
 	 */
-	private void recursiveBOM(int currentColumnEnd, int currentColumnStart, ArrayList al)
+	private void scanBOM(int currentColumnEnd, int currentColumnStart, ArrayList<Point> al)
 	{
 		while (text.length() >= currentColumnEnd)
 		{

@@ -13,7 +13,7 @@ public class SBOM
 	/**
 	 * Each entry is Point(x = pattern number 1 to 3, y = 0-based start in the text).
 	 */
-	private java.util.ArrayList found = new ArrayList();
+	private ArrayList<Point> found = new ArrayList<Point>();
 	private int numberOfComparisons;
 
 	public SBOM(String pattern, String text)
@@ -91,7 +91,7 @@ public class SBOM
 		
 		for (int i = 0; i < found.size(); i++)
 		{
-			if (((Point)found.get(i)).y == pos)
+			if (found.get(i).y == pos)
 			{
 				return true;
 			}
@@ -106,7 +106,7 @@ public class SBOM
 		
 		for (int i = 0; i < found.size(); i++)
 		{
-			if (((Point)found.get(i)).y == pos && ((Point)found.get(i)).x == numPattern)
+			if (found.get(i).y == pos && found.get(i).x == numPattern)
 			{
 				return true;
 			}
@@ -125,9 +125,9 @@ public class SBOM
 		
 		for (int i = 0; i < found.size(); i++)
 		{
-			if (((Point)found.get(i)).y == pos)
+			if (found.get(i).y == pos)
 			{
-				switch (((Point)found.get(i)).x)
+				switch (found.get(i).x)
 				{
 					case 1:
 						return patternOne;
@@ -150,9 +150,9 @@ public class SBOM
 		
 		for (int i = 0; i < found.size(); i++)
 		{
-			if (((Point)found.get(i)).y == pos)
+			if (found.get(i).y == pos)
 			{
-				return ((Point)found.get(i)).x;
+				return found.get(i).x;
 			}
 		}
 		
@@ -165,7 +165,7 @@ public class SBOM
 		System.out.println("Longitud mínima entre patterns    -> " + minPatternLength);
 		System.out.println("Número de comparaciones           -> " + numberOfComparisons);
 		System.out.println("Número de patterns coincidentes   -> " + found.size());
-		float ratio = ((float)(text.length()) / (float)(numberOfComparisons));
+		float ratio = (float) text.length() / numberOfComparisons;
 		System.out.println("Se ha realizado 1 comparación por cada " + ratio + " carácter/es");
 		System.out.println("Posiciones de los patterns coincidentes: " + found + "\n");
 	}
@@ -173,16 +173,16 @@ public class SBOM
 	{
 		this.text = text;
 	}
-	public void doSBOM(ArrayList al)
+	public void doSBOM(ArrayList<Point> al)
 	{
-		recursiveSBOM(minPatternLength, 0, al);
+		scanSBOM(minPatternLength, 0, al);
 		printResults();
 	}
 	/**
 	 * The window stays minPatternLength wide because start and end move together; the loop stops
 	 * once the end passes the text length.
 	 */
-	private void recursiveSBOM(int currentColumnEnd, int currentColumnStart, ArrayList al)
+	private void scanSBOM(int currentColumnEnd, int currentColumnStart, ArrayList<Point> al)
 	{
 		while(text.length() >= currentColumnEnd)
 		{
