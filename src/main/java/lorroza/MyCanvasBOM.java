@@ -140,7 +140,7 @@ public class MyCanvasBOM extends MyCanvas {
         start = true;
         this.pattern = pattern;         
         bom = new BackwardsOracleMatching(pattern, text);        
-        bomList = new ArrayList();
+        bomList = new ArrayList<Point>();
         bom.doBOM(bomList);
         //Calcular el FO del patró revessat, ho tenim que fer ja perquè agafaríem al pas
         //a pas el primer patró mal pintat i ens donaria error de NullPointerException
@@ -187,7 +187,7 @@ public class MyCanvasBOM extends MyCanvas {
                 return false;
             }
             currentStep.x--;
-            Point p = (Point)bomList.get(currentStep.x);
+            Point p = bomList.get(currentStep.x);
             // The last substep of a row is p.y+1, the one that shows the failing char or the full
             // match, so stepping back into a row lands on it.
             currentStep.y = p.y+1; //+1 perquè el primer step al start sempre restem 1 i el petem.
@@ -210,7 +210,7 @@ public class MyCanvasBOM extends MyCanvas {
      * @return Boolea que indica si s'ha pogut avançar l'estat actual o no.
      */
     public boolean step() {
-        Point p = (Point)bomList.get(currentStep.x);
+        Point p = bomList.get(currentStep.x);
         // A row advances one char at a time while y <= p.y; the extra substep p.y+1 shows the
         // failing char or the full match before the next row starts.
         if (p.y>=currentStep.y) {
@@ -225,7 +225,7 @@ public class MyCanvasBOM extends MyCanvas {
             }
             //La fila no és l'última, avancem el pas a pas
             currentStep.y=0;
-            p = (Point)bomList.get(currentStep.x);
+            p = bomList.get(currentStep.x);
             //Ens assegurem de que el passem a pas no se'n vagi de la pantalla
             int aux = pt.getTextStartPoint().x + (p.x + pattern.length()) * pt.getCellSize().width;
             aux = aux - this.getSize().width;
@@ -378,7 +378,7 @@ public class MyCanvasBOM extends MyCanvas {
     public String getCurrentString() {
         if (currentStep.y!=-1) {
              //endCol es el final del substring visitat, o sigui que per obtenir l'inici readaptem la variable:
-            int endCol = ((Point)bomList.get(currentStep.x)).x + pattern.length();
+            int endCol = bomList.get(currentStep.x).x + pattern.length();
             // Reversed because the chars were read right to left, so the string reads in the order
             // the oracle saw it.
             return (new StringBuffer(bom.getText().substring(Math.max(0, endCol-currentStep.y), endCol))).reverse().toString();
@@ -421,7 +421,7 @@ public class MyCanvasBOM extends MyCanvas {
      * Pinta un substep pel pas a pas
      */
     protected void paintSubstep() {
-        Point p = (Point)bomList.get(currentStep.x);
+        Point p = bomList.get(currentStep.x);
         //Remarcar caràcters que va seguint la lectura, es pinta la taula remarcada
         g2d.setStroke(new BasicStroke(1));
         pt.drawTable(g2d, currentStep.x+1, p.x, 1, pattern.length());
@@ -575,7 +575,7 @@ public class MyCanvasBOM extends MyCanvas {
      */
     protected void paintPatternAndTable() {
         for (int i = 0; i<currentStep.x; i++) {
-            Point p = (Point)bomList.get(i);
+            Point p = bomList.get(i);
             pt.paintUnactiveText(g2d, pattern, i+1, p.x);
             pt.drawTable(g2d, i+1, p.x, 1, pattern.length());
         }
@@ -587,7 +587,7 @@ public class MyCanvasBOM extends MyCanvas {
      */
     protected void paintPatternAndTextCoincidences() {
         for (int i = 0; i<currentStep.x; i++) {
-            Point p = (Point)bomList.get(i);
+            Point p = bomList.get(i);
             // On a full match the text cells under the window are filled and the pattern row is
             // shown active. Rows with p.y of 0 add nothing.
             if (p.y==pattern.length()) {

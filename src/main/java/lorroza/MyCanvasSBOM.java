@@ -47,8 +47,7 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
         // Cell size is measured on a fixed character set, not on the searched text.
-        pt.calculateTextPaintingDimension(g2d,
-                "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \""); 
+        pt.calculateTextPaintingDimension(g2d, COMMON_USED_SIGNS);
         setBackgroundRectangleSize();
     } 
 
@@ -72,8 +71,7 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         fo.Oracle();
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        pt.calculateTextPaintingDimension(g2d,
-                "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \"");  
+        pt.calculateTextPaintingDimension(g2d, COMMON_USED_SIGNS);
         setBackgroundRectangleSize();
     } 
 
@@ -95,8 +93,7 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         fo.Oracle();
         pt.setTextStartPoint(getInitialPoint());
         pt.setTextGap(2, 6);
-        pt.calculateTextPaintingDimension(g2d,
-                "ABCDEFGHIJKLMN\u00d1OPQRSTUVWXYZ\u00c1\u00c9\u00cd\u00d3\u00da0123456789-_.,;:<>\u00bf?\u00a1![]+-*/\\ \"");    
+        pt.calculateTextPaintingDimension(g2d, COMMON_USED_SIGNS);
         setBackgroundRectangleSize();
     } 
 
@@ -105,7 +102,7 @@ public class MyCanvasSBOM extends MyCanvasBOM {
 	// and a gap of 2 give 800 / 40 - 2 = 18. The text must not be empty.
 	double fontWidthInPixels = Math.max((this.getSize().width-50)
                 /bom.getText().length() - pt.getTextGap().width, 15);
-	int fontSize = (int) ((double) fontWidthInPixels * pt.getFontRatio());
+	int fontSize = (int) (fontWidthInPixels * pt.getFontRatio());
 	Font f = pt.getTextFont().deriveFont((float)fontSize);
 	pt.setTextFont(f);
 	g2d.setFont(f);
@@ -455,7 +452,7 @@ public class MyCanvasSBOM extends MyCanvasBOM {
         String aux = "";
         for (int j = found.length(); j > found.length() - coincidences; j--) {
             aux = found.substring(j - 1, j);
-            pt.paintText(g2d, aux, c, row, col - (i));
+            pt.paintText(g2d, aux, c, row, col - i);
             i++;
         }
     } 
