@@ -150,7 +150,6 @@ public class ConsoleBOM extends JFrame
       jFrameMyCanvasBOM.setVisible(true);
       jFrameMyCanvasBOM.setTitle("BOM");
       
-      jPanelMyCanvasBOM = new JPanel();
       jPanelMyCanvasBOM = (JPanel)jFrameMyCanvasBOM.getContentPane();
       jPanelMyCanvasBOM.setPreferredSize(jFrameMyCanvasBOM.getSize());
       
@@ -212,7 +211,6 @@ public class ConsoleBOM extends JFrame
       jFrameMyCanvasOracleMultiple.setVisible(true);
       jFrameMyCanvasOracleMultiple.setTitle("Factor Oracle");
       
-      jPanelMyCanvasOracleMultiple = new JPanel();
       jPanelMyCanvasOracleMultiple = (JPanel)jFrameMyCanvasOracleMultiple.getContentPane();
       jPanelMyCanvasOracleMultiple.setPreferredSize(jFrameMyCanvasOracleMultiple.getSize());
       
@@ -386,8 +384,7 @@ public class ConsoleBOM extends JFrame
    /** Devuelve las medidas de la pantalla */
    private Dimension SystemScreenSize()
    {
-      Dimension dimensionIntInit = Toolkit.getDefaultToolkit().getScreenSize();
-      return dimensionIntInit;
+      return Toolkit.getDefaultToolkit().getScreenSize();
    }
    
    
@@ -761,7 +758,7 @@ public class ConsoleBOM extends JFrame
             if(text.length() > 40)
                title = text.substring(0,40)+"...";
             else
-               title = text.substring(0,text.length());
+               title = text;
             title = title + " ("+text.length()+" caracteres) ";
             
             //colocamos el título

@@ -63,7 +63,7 @@ public class ConsoleOracle extends JFrame
             }
             public void windowGainedFocus(WindowEvent evt)
             {
-                ConsoleOracle.this.windowGainedFocusEvent();
+                windowGainedFocusEvent();
             }
         });
         addWindowListener(new WindowListener()
@@ -79,14 +79,14 @@ public class ConsoleOracle extends JFrame
             public void windowDeiconified(WindowEvent evt)
             {
                 jFrameMyCanvasOracleMultiple.show();
-                ConsoleOracle.this.toFront();
+                toFront();
             }
             public void windowDeactivated(WindowEvent evt)
             {
             }
             public void windowClosing(WindowEvent evt)
             {
-                ConsoleOracle.this.doClose();
+                doClose();
             }
             public void windowClosed(WindowEvent evt)
             {
@@ -125,8 +125,7 @@ public class ConsoleOracle extends JFrame
         jFrameMyCanvasOracleMultiple.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         jFrameMyCanvasOracleMultiple.setVisible(true);
         jFrameMyCanvasOracleMultiple.setTitle("Factor Oracle");
-        JPanel jPanelMyCanvasOracle = new JPanel();
-        jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
+        JPanel jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
         jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracleMultiple.getSize());
         jPanelMyCanvasOracle.setLayout(null);
         com = new MyCanvasOracleMultiple(jPanelMyCanvasOracle);
@@ -141,7 +140,7 @@ public class ConsoleOracle extends JFrame
             }
             public void keyPressed(KeyEvent evt)
             {
-                ConsoleOracle.this.MyCanvasOracleKeyPressed(evt);
+                MyCanvasOracleKeyPressed(evt);
             }
         });
         jFrameMyCanvasOracleMultiple.addKeyListener(new KeyListener()
@@ -154,7 +153,7 @@ public class ConsoleOracle extends JFrame
             }
             public void keyPressed(KeyEvent evt)
             {
-                ConsoleOracle.this.MyCanvasOracleKeyPressed(evt);
+                MyCanvasOracleKeyPressed(evt);
             }
         });
         
@@ -462,7 +461,7 @@ public class ConsoleOracle extends JFrame
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 3;
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.insets = new Insets(5, 0, 0, 0);
         jPanelRedrawing.add(jCheckBoxFitToScreen, gridBagConstraints);
 

@@ -69,7 +69,7 @@ public class ConsoleOracleMultiple extends JFrame
             }
             public void windowGainedFocus(WindowEvent evt)
             {
-                ConsoleOracleMultiple.this.windowGainedFocusEvent();
+                windowGainedFocusEvent();
             }
         });
         addWindowListener(new WindowListener()
@@ -87,14 +87,14 @@ public class ConsoleOracleMultiple extends JFrame
             public void windowDeiconified(WindowEvent evt)
             {
                 jFrameMyCanvasOracleMultiple.show();
-                ConsoleOracleMultiple.this.toFront();
+                toFront();
             }
             public void windowDeactivated(WindowEvent evt)
             {
             }
             public void windowClosing(WindowEvent evt)
             {
-                ConsoleOracleMultiple.this.doClose();
+                doClose();
             }
             public void windowClosed(WindowEvent evt)
             {
@@ -138,10 +138,9 @@ public class ConsoleOracleMultiple extends JFrame
         jFrameMyCanvasOracleMultiple.setDefaultCloseOperation(WindowConstants.DO_NOTHING_ON_CLOSE);
         jFrameMyCanvasOracleMultiple.setVisible(true);
         jFrameMyCanvasOracleMultiple.setTitle("Factor Oracle");
-        JPanel jPanelMyCanvasOracle = new JPanel();
         // The cast relies on the frame's default content pane being a JPanel. The null layout
         // means the canvas positions its own contents.
-        jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
+        JPanel jPanelMyCanvasOracle = (JPanel) jFrameMyCanvasOracleMultiple.getContentPane();
         jPanelMyCanvasOracle.setPreferredSize(jFrameMyCanvasOracleMultiple.getSize());
         jPanelMyCanvasOracle.setLayout(null);
         com = new MyCanvasOracleMultiple(jPanelMyCanvasOracle);
@@ -158,7 +157,7 @@ public class ConsoleOracleMultiple extends JFrame
             }
             public void keyPressed(KeyEvent evt)
             {
-                ConsoleOracleMultiple.this.MyCanvasOracleKeyPressed(evt);
+                MyCanvasOracleKeyPressed(evt);
             }
         });
         jFrameMyCanvasOracleMultiple.addKeyListener(new KeyListener()
@@ -171,7 +170,7 @@ public class ConsoleOracleMultiple extends JFrame
             }
             public void keyPressed(KeyEvent evt)
             {
-                ConsoleOracleMultiple.this.MyCanvasOracleKeyPressed(evt);
+                MyCanvasOracleKeyPressed(evt);
             }
         });
         
@@ -519,9 +518,7 @@ public class ConsoleOracleMultiple extends JFrame
         gridBagConstraints = new GridBagConstraints();
         gridBagConstraints.gridx = 0;
         gridBagConstraints.gridy = 3;
-        // A gridwidth of 0 equals GridBagConstraints.REMAINDER, so the check box spans the rest of
-        // its row below the size controls.
-        gridBagConstraints.gridwidth = 0;
+        gridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         gridBagConstraints.insets = new Insets(5, 0, 0, 0);
         jPanelRedrawing.add(jCheckBoxFitToScreen, gridBagConstraints);
 

@@ -178,9 +178,7 @@ public class ConsoleSBOM extends JFrame
       jFrameMyCanvasSBOM.setVisible(true);
       jFrameMyCanvasSBOM.setTitle("SBOM");
       
-      jPanelMyCanvasSBOM = new JPanel();
-      // This replaces the panel created on the line above. The cast holds only while the frame
-      // keeps JFrame's default JPanel content pane.
+      // The cast holds only while the frame keeps JFrame's default JPanel content pane.
       jPanelMyCanvasSBOM = (JPanel)jFrameMyCanvasSBOM.getContentPane();
       jPanelMyCanvasSBOM.setPreferredSize(jFrameMyCanvasSBOM.getSize());
       
@@ -246,9 +244,7 @@ public class ConsoleSBOM extends JFrame
       jFrameMyCanvasOracleMultiple.setVisible(true);
       jFrameMyCanvasOracleMultiple.setTitle("Factor Oracle");
       
-      jPanelMyCanvasOracleMultiple = new JPanel();
-      // This replaces the panel created on the line above. The cast holds only while the frame
-      // keeps JFrame's default JPanel content pane.
+      // The cast holds only while the frame keeps JFrame's default JPanel content pane.
       jPanelMyCanvasOracleMultiple = (JPanel)jFrameMyCanvasOracleMultiple.getContentPane();
       jPanelMyCanvasOracleMultiple.setPreferredSize(jFrameMyCanvasOracleMultiple.getSize());
       
@@ -429,8 +425,7 @@ public class ConsoleSBOM extends JFrame
    /** Devuelve las medidas de la pantalla */
    private Dimension SystemScreenSize()
    {
-      Dimension dimensionIntInit = Toolkit.getDefaultToolkit().getScreenSize();
-      return dimensionIntInit;
+      return Toolkit.getDefaultToolkit().getScreenSize();
    }
    
    
@@ -854,7 +849,7 @@ public class ConsoleSBOM extends JFrame
             if(text.length() > 40)
                title = text.substring(0,40)+"...";
             else
-               title = text.substring(0,text.length());
+               title = text;
             title = title + " ("+text.length()+" caracteres) ";
             
             //colocamos el título
