@@ -83,9 +83,9 @@ public class LorroZa extends JFrame {
         jScrollPaneSBOM = new javax.swing.JScrollPane();
         jEditorPaneSBOM = new javax.swing.JEditorPane();
         jPanel5 = new javax.swing.JPanel();
-        jButtonStartBOM1 = new javax.swing.JButton();
-        jButtonHelpBOM1 = new javax.swing.JButton();
-        jButtonHomePageBOM1 = new javax.swing.JButton();
+        jButtonStartSBOM = new javax.swing.JButton();
+        jButtonHelpSBOM = new javax.swing.JButton();
+        jButtonHomePageSBOM = new javax.swing.JButton();
         jPanelAbout = new javax.swing.JPanel();
         jScrollPaneAbout = new javax.swing.JScrollPane();
         jEditorPaneAbout = new javax.swing.JEditorPane();
@@ -108,8 +108,7 @@ public class LorroZa extends JFrame {
         setDefaultCloseOperation(javax.swing.WindowConstants.DISPOSE_ON_CLOSE);
         setTitle("Learning BOM");
         setCursor(new java.awt.Cursor(java.awt.Cursor.DEFAULT_CURSOR));
-        // Style 0 is Font.PLAIN; the panel titles below use style 1, Font.BOLD.
-        setFont(new java.awt.Font("Arial", 0, 12));
+        setFont(new java.awt.Font("Arial", java.awt.Font.PLAIN, 12));
         setForeground(new java.awt.Color(0, 0, 0));
         // Maximizing is limited to the screen size read once here, starting at origin 0,0.
         setMaximizedBounds(new java.awt.Rectangle(0, 0, (int)java.awt.Toolkit.getDefaultToolkit().getScreenSize().getWidth(), (int)java.awt.Toolkit.getDefaultToolkit().getScreenSize().getHeight()));
@@ -123,8 +122,8 @@ public class LorroZa extends JFrame {
         jTabbedPaneLBOM.setRequestFocusEnabled(false);
         jPanelOracle.setLayout(new java.awt.GridBagLayout());
 
-        jPanelOracle.setBorder(new javax.swing.border.TitledBorder(null, " Factor Oracle ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14)));
-        jPanelOracle.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+        jPanelOracle.setBorder(new javax.swing.border.TitledBorder(null, " Factor Oracle ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)));
+        jPanelOracle.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
         // With the bar always shown, the viewport width stays the same whether the loaded page is
         // short or long.
         jScrollPaneOracle.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
@@ -199,8 +198,8 @@ public class LorroZa extends JFrame {
 
         jPanelBOM.setLayout(new java.awt.GridBagLayout());
 
-        jPanelBOM.setBorder(new javax.swing.border.TitledBorder(null, " BOM (Backwards Oracle Matching) ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14)));
-        jPanelBOM.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+        jPanelBOM.setBorder(new javax.swing.border.TitledBorder(null, " BOM (Backwards Oracle Matching) ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)));
+        jPanelBOM.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
         jScrollPaneBOM.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         jEditorPaneBOM.setEditable(false);
         jScrollPaneBOM.setViewportView(jEditorPaneBOM);
@@ -257,8 +256,8 @@ public class LorroZa extends JFrame {
 
         jPanelOracleMultiple.setLayout(new java.awt.GridBagLayout());
 
-        jPanelOracleMultiple.setBorder(new javax.swing.border.TitledBorder(null, " Factor Oracle Múltiple", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14)));
-        jPanelOracleMultiple.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+        jPanelOracleMultiple.setBorder(new javax.swing.border.TitledBorder(null, " Factor Oracle Múltiple", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)));
+        jPanelOracleMultiple.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
         jScrollPaneOracleMultiple.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         jEditorPaneOracleMultiple.setEditable(false);
         jScrollPaneOracleMultiple.setViewportView(jEditorPaneOracleMultiple);
@@ -325,8 +324,8 @@ public class LorroZa extends JFrame {
         jPanelOracleMultiple.getAccessibleContext().setAccessibleName("Oracle Multiple ");
         jPanelSBOM.setLayout(new java.awt.GridBagLayout());
 
-        jPanelSBOM.setBorder(new javax.swing.border.TitledBorder(null, " SBOM ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14)));
-        jPanelSBOM.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+        jPanelSBOM.setBorder(new javax.swing.border.TitledBorder(null, " SBOM ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)));
+        jPanelSBOM.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
         jScrollPaneSBOM.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         jEditorPaneSBOM.setEditable(false);
         jScrollPaneSBOM.setViewportView(jEditorPaneSBOM);
@@ -343,32 +342,32 @@ public class LorroZa extends JFrame {
         gridBagConstraints1.insets = new java.awt.Insets(6, 10, 0, 9);
         jPanelSBOM.add(jScrollPaneSBOM, gridBagConstraints1);
 
-        jButtonStartBOM1.setText("Empezar");
-        jButtonStartBOM1.addActionListener(new java.awt.event.ActionListener() {
+        jButtonStartSBOM.setText("Empezar");
+        jButtonStartSBOM.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButtonStartBOM1ActionPerformed(evt);
+                jButtonStartSBOMActionPerformed(evt);
             }
         });
 
-        jPanel5.add(jButtonStartBOM1);
+        jPanel5.add(jButtonStartSBOM);
 
-        jButtonHelpBOM1.setText("Ayuda");
-        jButtonHelpBOM1.addActionListener(new java.awt.event.ActionListener() {
+        jButtonHelpSBOM.setText("Ayuda");
+        jButtonHelpSBOM.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButtonHelpBOM1ActionPerformed(evt);
+                jButtonHelpSBOMActionPerformed(evt);
             }
         });
 
-        jPanel5.add(jButtonHelpBOM1);
+        jPanel5.add(jButtonHelpSBOM);
 
-        jButtonHomePageBOM1.setText("Volver a inicio");
-        jButtonHomePageBOM1.addActionListener(new java.awt.event.ActionListener() {
+        jButtonHomePageSBOM.setText("Volver a inicio");
+        jButtonHomePageSBOM.addActionListener(new java.awt.event.ActionListener() {
             public void actionPerformed(java.awt.event.ActionEvent evt) {
-                jButtonHomePageBOM1ActionPerformed(evt);
+                jButtonHomePageSBOMActionPerformed(evt);
             }
         });
 
-        jPanel5.add(jButtonHomePageBOM1);
+        jPanel5.add(jButtonHomePageSBOM);
 
         gridBagConstraints1 = new java.awt.GridBagConstraints();
         gridBagConstraints1.gridx = 0;
@@ -384,8 +383,8 @@ public class LorroZa extends JFrame {
         jPanelSBOM.getAccessibleContext().setAccessibleName("SBOM");
         jPanelAbout.setLayout(new java.awt.GridBagLayout());
 
-        jPanelAbout.setBorder(new javax.swing.border.TitledBorder(null, " Acerca de... ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", 1, 14)));
-        jPanelAbout.setFont(new java.awt.Font("MS Sans Serif", 0, 12));
+        jPanelAbout.setBorder(new javax.swing.border.TitledBorder(null, " Acerca de... ", javax.swing.border.TitledBorder.DEFAULT_JUSTIFICATION, javax.swing.border.TitledBorder.DEFAULT_POSITION, new java.awt.Font("Tahoma", java.awt.Font.BOLD, 14)));
+        jPanelAbout.setFont(new java.awt.Font("MS Sans Serif", java.awt.Font.PLAIN, 12));
         jScrollPaneAbout.setVerticalScrollBarPolicy(javax.swing.ScrollPaneConstants.VERTICAL_SCROLLBAR_ALWAYS);
         jEditorPaneAbout.setEditable(false);
         jScrollPaneAbout.setViewportView(jEditorPaneAbout);
@@ -420,9 +419,8 @@ public class LorroZa extends JFrame {
             }
         });
 
-        // Modifier 8 is InputEvent.ALT_MASK, so the four algorithm items answer to Alt+1 to Alt+4,
-        // in the same order as the tabs.
-        jMenuItemOracle.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_1, 8));
+        // The four algorithm items answer to Alt+1 to Alt+4, in the same order as the tabs.
+        jMenuItemOracle.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_1, java.awt.event.InputEvent.ALT_MASK));
         // getResource returns null for a missing path, and ImageIcon rejects a null URL. Every
         // icon file named in this menu must be on the classpath, or building the frame fails.
         jMenuItemOracle.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/OP1.gif")));
@@ -437,7 +435,7 @@ public class LorroZa extends JFrame {
 
         jMenuStart.add(jMenuItemOracle);
 
-        jMenuItemBOM.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_2, 8));
+        jMenuItemBOM.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_2, java.awt.event.InputEvent.ALT_MASK));
         jMenuItemBOM.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/BP1.gif")));
         jMenuItemBOM.setText("BOM");
         jMenuItemBOM.setBorder(null);
@@ -450,7 +448,7 @@ public class LorroZa extends JFrame {
 
         jMenuStart.add(jMenuItemBOM);
 
-        jMenuItemOracleMultiple.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_3, 8));
+        jMenuItemOracleMultiple.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_3, java.awt.event.InputEvent.ALT_MASK));
         jMenuItemOracleMultiple.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/OMP2.gif")));
         jMenuItemOracleMultiple.setText("Factor Oracle Multiple");
         jMenuItemOracleMultiple.setBorder(null);
@@ -462,7 +460,7 @@ public class LorroZa extends JFrame {
 
         jMenuStart.add(jMenuItemOracleMultiple);
 
-        jMenuItemSBOM.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_4, 8));
+        jMenuItemSBOM.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_4, java.awt.event.InputEvent.ALT_MASK));
         jMenuItemSBOM.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/SBP2.gif")));
         jMenuItemSBOM.setText("SBOM");
         jMenuItemSBOM.setBorder(null);
@@ -482,7 +480,7 @@ public class LorroZa extends JFrame {
         jMenuHelp.setText("Ayuda");
         jMenuHelp.setDelay(0);
         // Alt+H, with the same modifier as the algorithm items.
-        jMenuItemGeneralHelp.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_H, 8));
+        jMenuItemGeneralHelp.setAccelerator(javax.swing.KeyStroke.getKeyStroke(java.awt.event.KeyEvent.VK_H, java.awt.event.InputEvent.ALT_MASK));
         jMenuItemGeneralHelp.setIcon(new javax.swing.ImageIcon(getClass().getResource("/images/icons/HP1.gif")));
         jMenuItemGeneralHelp.setText("Ayuda General");
         jMenuItemGeneralHelp.addActionListener(new java.awt.event.ActionListener() {
@@ -535,7 +533,7 @@ public class LorroZa extends JFrame {
 	/**
 	 * This is the start button on the SBOM tab. It and the SBOM menu item both open a ConsoleSBOM.
 	 */
-	private void jButtonStartBOM1ActionPerformed(java.awt.event.ActionEvent evt) {
+	private void jButtonStartSBOMActionPerformed(java.awt.event.ActionEvent evt) {
 		// No reference is kept, so every click creates another independent ConsoleSBOM.
 		new ConsoleSBOM();
 	}
@@ -618,11 +616,11 @@ public class LorroZa extends JFrame {
 		Resources.addHTML(jEditorPaneOracleMultiple, "/html/codigoFactorOracle.html");
 	}
 
-	private void jButtonHelpBOM1ActionPerformed(java.awt.event.ActionEvent evt) {
+	private void jButtonHelpSBOMActionPerformed(java.awt.event.ActionEvent evt) {
 		Resources.addHTML(jEditorPaneSBOM, "/html/ayudaSBOM.html");
 	}
 
-	private void jButtonHomePageBOM1ActionPerformed(java.awt.event.ActionEvent evt) {
+	private void jButtonHomePageSBOMActionPerformed(java.awt.event.ActionEvent evt) {
 		Resources.addHTML(jEditorPaneSBOM, "/html/SBOM.html");
 	}
 
@@ -632,17 +630,17 @@ public class LorroZa extends JFrame {
 
     // Variables declaration - do not modify
     private javax.swing.JButton jButtonHelpBOM;
-    private javax.swing.JButton jButtonHelpBOM1;
+    private javax.swing.JButton jButtonHelpSBOM;
     private javax.swing.JButton jButtonHelpOracle;
     private javax.swing.JButton jButtonHelpOracleMultiple;
     private javax.swing.JButton jButtonHomePageBOM;
-    private javax.swing.JButton jButtonHomePageBOM1;
+    private javax.swing.JButton jButtonHomePageSBOM;
     private javax.swing.JButton jButtonHomePageOracle;
     private javax.swing.JButton jButtonHomePageOracleMultiple;
     private javax.swing.JButton jButtonJavaCode;
     private javax.swing.JButton jButtonJavaCodeOracleMultiple;
     private javax.swing.JButton jButtonStartBOM;
-    private javax.swing.JButton jButtonStartBOM1;
+    private javax.swing.JButton jButtonStartSBOM;
     private javax.swing.JButton jButtonStartOracle;
     private javax.swing.JButton jButtonStartOracleMultiple;
     private javax.swing.JEditorPane jEditorPaneAbout;

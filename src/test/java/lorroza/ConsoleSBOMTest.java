@@ -34,7 +34,7 @@ class ConsoleSBOMTest {
     @Test
     void searchesTheTextAndHighlightsThePathReadInTheOracle() throws Exception {
         LorroZa main = onEdt(LorroZa::new);
-        click(main, "jButtonStartBOM1");
+        click(main, "jButtonStartSBOM");
         ConsoleSBOM console = opened(ConsoleSBOM.class);
         MyCanvasSBOM c = field(console, "c");
         MyCanvasOracleMultiple com = field(console, "com");

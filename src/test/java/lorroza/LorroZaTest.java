@@ -51,9 +51,9 @@ class LorroZaTest {
         click(main, "jButtonHomePageBOM");
         waitForPage(bom, "/html/BOM.html");
         JEditorPane sbom = field(main, "jEditorPaneSBOM");
-        click(main, "jButtonHelpBOM1");
+        click(main, "jButtonHelpSBOM");
         waitForPage(sbom, "/html/ayudaSBOM.html");
-        click(main, "jButtonHomePageBOM1");
+        click(main, "jButtonHomePageSBOM");
         waitForPage(sbom, "/html/SBOM.html");
 
         click(main, "jMenuItemAbout");
